@@ -1,0 +1,47 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service not rebuilt here: only the members this app calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner view. With no ad server here a load answers "no fill", unless a test calls setFill. */
+public class AdView extends View {
+    private static boolean fill;
+    private AdListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    /** For tests: whether later loads fill. */
+    public static void setFill(boolean filled) {
+        fill = filled;
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.listener = adListener;
+    }
+
+    /** Loads an ad. */
+    public void a(AdRequest request) {
+        AdListener.post(() -> AdListener.answer(listener, fill));
+    }
+
+    /** Resumes. */
+    public void a() {
+    }
+
+    /** Pauses. */
+    public void b() {
+    }
+
+    /** Destroys. */
+    public void c() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service not rebuilt here: only the members this app calls.
+package com.google.android.gms.ads.formats;
+
+public abstract class NativeAd {
+
+    public abstract static class Image {
+    }
+}

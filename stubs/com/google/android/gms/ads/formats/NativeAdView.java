@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service not rebuilt here: only the members this app calls.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service not rebuilt here: only the members this app calls.
+package com.google.android.gms.ads.internal.client;
+
+/** Marks the SDK's ad listeners. */
+public interface zza {
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service not rebuilt here: only the members this app calls.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.formats.NativeAd;
+
+import java.util.List;
+
+public class NativeAppInstallAdMapper extends NativeAdMapper {
+
+    /** Headline. */
+    public final void a(String headline) {
+    }
+
+    public final void a(List<NativeAd.Image> images) {
+    }
+
+    /** Body. */
+    public final void b(String body) {
+    }
+
+    /** Icon. */
+    public final void a(NativeAd.Image icon) {
+    }
+
+    /** Call to action. */
+    public final void c(String callToAction) {
+    }
+
+    public final void a(double starRating) {
+    }
+
+    /** Store. */
+    public final void d(String store) {
+    }
+
+    /** Price. */
+    public final void e(String price) {
+    }
+}
