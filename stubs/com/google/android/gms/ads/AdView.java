@@ -8,6 +8,12 @@ import android.view.View;
 public class AdView extends View {
     private static boolean fill;
     private AdListener listener;
+    /** Kept for tests to read. */
+    public AdSize adSize;
+    public String adUnitId;
+    public AdRequest request;
+    public boolean paused;
+    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -19,9 +25,11 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -30,18 +38,22 @@ public class AdView extends View {
 
     /** Loads an ad. */
     public void a(AdRequest request) {
+        this.request = request;
         AdListener.post(() -> AdListener.answer(listener, fill));
     }
 
     /** Resumes. */
     public void a() {
+        paused = false;
     }
 
     /** Pauses. */
     public void b() {
+        paused = true;
     }
 
     /** Destroys. */
     public void c() {
+        destroyed = true;
     }
 }

@@ -8,6 +8,8 @@ public final class InterstitialAd {
     private static boolean fill;
     private AdListener listener;
     private boolean loaded;
+    /** Kept for tests to read. */
+    public String adUnitId;
 
     public InterstitialAd(Context context) {
     }
@@ -19,6 +21,7 @@ public final class InterstitialAd {
 
     /** Sets the ad unit id. */
     public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void a(AdListener adListener) {

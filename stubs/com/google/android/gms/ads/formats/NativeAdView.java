@@ -5,11 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
+    /** The bound ad, kept for tests to read. */
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }
