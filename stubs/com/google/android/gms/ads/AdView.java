@@ -24,6 +24,14 @@ public class AdView extends View {
         fill = filled;
     }
 
+    /** Takes its ad size in dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.b() * density), widthMeasureSpec),
+                resolveSize((int) (adSize.a() * density), heightMeasureSpec));
+    }
+
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }

@@ -10,4 +10,12 @@ public class Banner extends View {
     public Banner(Context context) {
         super(context);
     }
+
+    /** Takes a banner's size, 320x50 dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (320 * density), widthMeasureSpec),
+                resolveSize((int) (50 * density), heightMeasureSpec));
+    }
 }
