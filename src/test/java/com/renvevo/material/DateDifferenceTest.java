@@ -15,9 +15,9 @@ public class DateDifferenceTest {
     public void calculateElapsedSplitsTimeSinceStartDate() throws Exception {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, -3);
-        String startDate = new SimpleDateFormat("dd/M/yyyy").format(start.getTime());
-        long sinceMidnight = System.currentTimeMillis()
-                - new SimpleDateFormat("dd/M/yyyy").parse(startDate).getTime() - 3 * 86400000L;
+        SimpleDateFormat pattern = new SimpleDateFormat("dd/M/yyyy");
+        String startDate = pattern.format(start.getTime());
+        long sinceMidnight = System.currentTimeMillis() - pattern.parse(startDate).getTime() - 3 * 86400000L;
 
         AdManager.DateDifference.calculateElapsed(startDate);
 
