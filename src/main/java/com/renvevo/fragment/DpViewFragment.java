@@ -68,17 +68,20 @@ public class DpViewFragment extends i {
 	        return rootView;
 	}
 	
-	// Copies the asset into the public Pictures directory and keeps the copy's path in savedPath.
+	// Copies the asset into the public Pictures directory and keeps the copy's path in savedPath,
+	// or null there when the copy fails.
 	private void copyAssetToStorage(String context) {
 	    AssetManager assetManager = m().getAssets();
 	    String destPath = null;
+	    savedPath = null;
+	    InputStream in = null;
+	    OutputStream out = null;
 	    try {
 	        Log.i("tag","mbs copyFile() "+context);
 	        String innerFile = context.replace("file:///android_asset/", "");
-	        InputStream in = assetManager.open(innerFile);
+	        in = assetManager.open(innerFile);
 	        destPath = picturesDir+context.substring(context.lastIndexOf("/")+1);
-	        savedPath = destPath;
-	        OutputStream out = new FileOutputStream(destPath);
+	        out = new FileOutputStream(destPath);
 	        byte[] buffer = new byte[1024];
 	        int read;
 	        while((read = in.read(buffer)) != -1){
@@ -87,9 +90,13 @@ public class DpViewFragment extends i {
 	        in.close();
 	        out.flush();
 	        out.close();
+	        savedPath = destPath;
 	    }  catch (Exception e) {
 	        Log.e("tag", "Exception in copyFile() of "+destPath);
 	        Log.e("tag", "Exception in copyFile() "+e.toString());
+	    } finally {
+	        try { if (in != null) in.close(); } catch (Exception e) {}
+	        try { if (out != null) out.close(); } catch (Exception e) {}
 	    }
 	}
 	
@@ -97,6 +104,10 @@ public class DpViewFragment extends i {
 		String state = Environment.getExternalStorageState();
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			copyAssetToStorage(assetPath);
+			if (savedPath == null) {
+				Toast.makeText(l(), "Picture not saved!", Toast.LENGTH_LONG).show();
+				return;
+			}
 			File file = new File(savedPath);
 			Uri uri = Uri.fromFile(file);
 			Log.i("URI", "mbs URI:  "+uri);
@@ -115,6 +126,10 @@ public class DpViewFragment extends i {
 		String state = Environment.getExternalStorageState();
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			copyAssetToStorage(assetPath);
+			if (savedPath == null) {
+				Toast.makeText(l(), "Picture not saved!", Toast.LENGTH_LONG).show();
+				return;
+			}
 			File file = new File(savedPath);
 			Uri uri = Uri.fromFile(file);
 			Log.i("URI", "mbs URI:  "+uri);

@@ -230,7 +230,7 @@ public class AdManager {
 			interstitialAd.b();
 		}
 		// 2. StartApp
-		if (startAppAd != null && startAppAd.isReady()) {
+		else if (startAppAd != null && startAppAd.isReady()) {
 			startAppAd.showAd();
 		}
 

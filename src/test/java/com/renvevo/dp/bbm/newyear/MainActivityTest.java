@@ -137,6 +137,20 @@ public class MainActivityTest {
         assertNull(nextStarted());
     }
 
+    @Test
+    public void setAsAndShareThatCannotCopySayNotSavedAndSendNothing() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        start();
+        openCell(0);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "0.jpg").mkdirs());
+        click(R.id.setas_dp);
+        assertEquals("Picture not saved!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(R.id.share_dp);
+        assertEquals("Picture not saved!", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
     private WebView openWebPage() {
         start();
         click(R.id.more);
@@ -218,7 +232,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialsLoadAfterTheFirstRunAndShowWhenAPictureOpens() {
+    public void interstitialsLoadAfterTheFirstRunAndOneShowsWhenAPictureOpens() {
         start();
         assertTrue(activity.getSharedPreferences("sponsor", 0).contains("sponsor"));
         assertNull(ReflectionHelpers.getField(activity.adManager, "interstitialAd"));
@@ -237,6 +251,9 @@ public class MainActivityTest {
         StartAppAd startApp = ReflectionHelpers.getField(activity.adManager, "startAppAd");
         assertTrue(adMob.a() && startApp.isReady());
         openCell(0);
-        assertFalse(adMob.a() || startApp.isReady());
+        assertFalse(adMob.a());
+        assertTrue(startApp.isReady());
+        activity.adManager.showInterstitial();
+        assertFalse(startApp.isReady());
     }
 }
