@@ -124,17 +124,22 @@ public class MainActivityTest {
         assertEquals(Uri.fromFile(copy), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** Taps Set as, then Share; each shows the toast and neither starts an activity. */
+    private void setAsAndShareOnlySay(String toast) {
+        click(R.id.setas_dp);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(R.id.share_dp);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
     @Test
     public void setAsAndShareWithoutStorageSayNoMicroSd() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         start();
         openCell(0);
-        click(R.id.setas_dp);
-        assertEquals("MicroSD not exist!", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        click(R.id.share_dp);
-        assertEquals("MicroSD not exist!", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        setAsAndShareOnlySay("MicroSD not exist!");
     }
 
     @Test
@@ -143,12 +148,7 @@ public class MainActivityTest {
         start();
         openCell(0);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "0.jpg").mkdirs());
-        click(R.id.setas_dp);
-        assertEquals("Picture not saved!", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        click(R.id.share_dp);
-        assertEquals("Picture not saved!", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        setAsAndShareOnlySay("Picture not saved!");
     }
 
     private WebView openWebPage() {
