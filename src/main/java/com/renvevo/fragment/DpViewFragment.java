@@ -1,11 +1,11 @@
 package com.renvevo.fragment;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.i;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class DpViewFragment extends i {
+public class DpViewFragment extends Fragment {
 	
 	View rootView;
 	private GifWebView gifView;
@@ -36,14 +36,14 @@ public class DpViewFragment extends i {
 	public DpViewFragment() {}
 	
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        rootView = inflater.inflate(R.layout.fragment_tampil_dp, container, false);
 	        gifView = (GifWebView) rootView.findViewById(R.id.gif_view);
 	        setAsButton = (ImageButton) rootView.findViewById(R.id.setas_dp);
 	        shareButton = (ImageButton) rootView.findViewById(R.id.share_dp);
 	        
-	        Bundle bundle = this.i();
+	        Bundle bundle = getArguments();
 	        assetPath = bundle.getString("kata");
 	        gifView.setGifAssetPath(assetPath);
 	        
@@ -71,7 +71,7 @@ public class DpViewFragment extends i {
 	// Copies the asset into the public Pictures directory and keeps the copy's path in savedPath,
 	// or null there when the copy fails.
 	private void copyAssetToStorage(String context) {
-	    AssetManager assetManager = m().getAssets();
+	    AssetManager assetManager = getActivity().getAssets();
 	    String destPath = null;
 	    savedPath = null;
 	    InputStream in = null;
@@ -105,7 +105,7 @@ public class DpViewFragment extends i {
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			copyAssetToStorage(assetPath);
 			if (savedPath == null) {
-				Toast.makeText(l(), "Picture not saved!", Toast.LENGTH_LONG).show();
+				Toast.makeText(getContext(), "Picture not saved!", Toast.LENGTH_LONG).show();
 				return;
 			}
 			File file = new File(savedPath);
@@ -115,10 +115,10 @@ public class DpViewFragment extends i {
 		     intent.setAction(Intent.ACTION_ATTACH_DATA);
 		     intent.setDataAndType(uri, "image/*");
 		     intent.putExtra("mimeType", "image/*");
-		     a(intent);
+		     startActivity(intent);
 		} else {
 		    // notify user SD Card not found
-			Toast.makeText(l(), "MicroSD not exist!", Toast.LENGTH_LONG).show();
+			Toast.makeText(getContext(), "MicroSD not exist!", Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -127,7 +127,7 @@ public class DpViewFragment extends i {
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			copyAssetToStorage(assetPath);
 			if (savedPath == null) {
-				Toast.makeText(l(), "Picture not saved!", Toast.LENGTH_LONG).show();
+				Toast.makeText(getContext(), "Picture not saved!", Toast.LENGTH_LONG).show();
 				return;
 			}
 			File file = new File(savedPath);
@@ -137,10 +137,10 @@ public class DpViewFragment extends i {
 		     intent.setAction(Intent.ACTION_SEND);
 		     intent.putExtra(Intent.EXTRA_STREAM, uri);
 		     intent.setType("image/*");
-		     a(intent);
+		     startActivity(intent);
 		} else {
 		    // notify user SD Card not found
-			Toast.makeText(l(), "MicroSD not exist!", Toast.LENGTH_LONG).show();
+			Toast.makeText(getContext(), "MicroSD not exist!", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.renvevo.fragment;
 
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.i;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.renvevo.dp.bbm.newyear.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoGridFragment extends i {
+public class PhotoGridFragment extends Fragment {
 	private OnPhotoSelectedListener listener;
 	
 	View rootView;
@@ -35,7 +35,7 @@ public class PhotoGridFragment extends i {
 	}
 	
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        rootView = inflater.inflate(R.layout.activity_mbs_grid, container, false);
 	        gridView = (GridView) rootView.findViewById(R.id.gridview2);
@@ -54,7 +54,7 @@ public class PhotoGridFragment extends i {
         	imageItems.add(new ImageItem(photoPaths[i]));
         }
         
-        gridView.setAdapter(new ImageAdapter(m(), imageItems));
+        gridView.setAdapter(new ImageAdapter(getActivity(), imageItems));
         setupItemClick();
     }
     

@@ -1,5 +1,6 @@
 package com.renvevo.fragment;
 
+import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.ContentProviderOperation;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
-import android.support.v4.app.i;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.renvevo.dp.bbm.newyear.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WebViewFragment extends i {
+public class WebViewFragment extends Fragment {
 	
 	private WebView webView;
 	private ImageView progressView;
@@ -36,7 +36,7 @@ public class WebViewFragment extends i {
 	}
 	
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        rootView = inflater.inflate(R.layout.fragment_webview, container, false);
 	        loadHomePage();
@@ -81,7 +81,7 @@ public class WebViewFragment extends i {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if(url.contains("kontaq")){
 				sendContact();
-				Toast.makeText(m(), "Contacting...", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), "Contacting...", Toast.LENGTH_SHORT).show();
 			}else
 			if(url.contains("https://play.google.com/store/apps/details?id=")){
 				String appId = url.replace("https://play.google.com/store/apps/details?id=","");
@@ -109,7 +109,7 @@ public class WebViewFragment extends i {
     	boolean marketFound = false;
     	Uri marketUri = Uri.parse("market://details?id="+appId);
     	Intent marketIntent = new Intent(Intent.ACTION_VIEW,marketUri);
-    	final List<ResolveInfo> otherApps = m().getPackageManager()
+    	final List<ResolveInfo> otherApps = getActivity().getPackageManager()
     	         .queryIntentActivities(marketIntent, PackageManager.MATCH_DEFAULT_ONLY);
     	   for (ResolveInfo otherApp: otherApps) {
 	         if (otherApp.activityInfo.packageName
@@ -123,12 +123,12 @@ public class WebViewFragment extends i {
 	       }
     	   if (marketFound) {
     		   try {
-    		   a(marketIntent);
+    		   startActivity(marketIntent);
     		   } catch (final ActivityNotFoundException e) {
-    			   a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+appId)));
+    			   startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+appId)));
     		   }
     	   } else {
-    		   Toast.makeText(m(), "Application not Found!", Toast.LENGTH_LONG).show();
+    		   Toast.makeText(getActivity(), "Application not Found!", Toast.LENGTH_LONG).show();
     	   }
     }
     
@@ -262,19 +262,19 @@ public class WebViewFragment extends i {
 		}
 
 		try {
-			 m().getContentResolver().applyBatch(
+			 getActivity().getContentResolver().applyBatch(
 			ContactsContract.AUTHORITY, ops);
 		}
 		catch (final Exception e) {
 			e.printStackTrace();
-			Toast.makeText(m(), "Exception: " + e.getMessage(),
+			Toast.makeText(getActivity(), "Exception: " + e.getMessage(),
 			Toast.LENGTH_SHORT).show();
 		}
 
     	boolean waFound = false;
     	Uri waUri = Uri.parse("smsto:"+nomorHP);
     	Intent waIntent = new Intent(Intent.ACTION_SENDTO,waUri);
-    	final List<ResolveInfo> otherApps = m().getPackageManager()
+    	final List<ResolveInfo> otherApps = getActivity().getPackageManager()
     	         .queryIntentActivities(waIntent, PackageManager.MATCH_DEFAULT_ONLY);
     	   for (ResolveInfo otherApp: otherApps) {
 	         if (otherApp.activityInfo.packageName
@@ -288,14 +288,14 @@ public class WebViewFragment extends i {
 	       }
     	   if (waFound) {
     		   try {
-    		   a(waIntent);
+    		   startActivity(waIntent);
     		   } catch (final ActivityNotFoundException e) {
     			   waIntent.putExtra("sms_body", "Halloo");
 				   waIntent.setPackage("com.whatsapp");
-				   a(waIntent);
+				   startActivity(waIntent);
     		   }
     	   } else {
-    		   Toast.makeText(m(), "Aplikasi WhatsApp belum terinstall!", Toast.LENGTH_LONG).show();
+    		   Toast.makeText(getActivity(), "Aplikasi WhatsApp belum terinstall!", Toast.LENGTH_LONG).show();
     	   }
     }
 	
