@@ -39,9 +39,9 @@ public class DpViewFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        rootView = inflater.inflate(R.layout.fragment_tampil_dp, container, false);
-	        gifView = (GifWebView) rootView.findViewById(R.id.gif_view);
-	        setAsButton = (ImageButton) rootView.findViewById(R.id.setas_dp);
-	        shareButton = (ImageButton) rootView.findViewById(R.id.share_dp);
+	        gifView = rootView.findViewById(R.id.gif_view);
+	        setAsButton = rootView.findViewById(R.id.setas_dp);
+	        shareButton = rootView.findViewById(R.id.share_dp);
 	        
 	        Bundle bundle = getArguments();
 	        assetPath = bundle.getString("kata");

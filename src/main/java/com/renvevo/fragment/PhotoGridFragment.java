@@ -38,7 +38,7 @@ public class PhotoGridFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        rootView = inflater.inflate(R.layout.activity_mbs_grid, container, false);
-	        gridView = (GridView) rootView.findViewById(R.id.gridview2);
+	        gridView = rootView.findViewById(R.id.gridview2);
 	       
 	    	populateGrid();
 	        

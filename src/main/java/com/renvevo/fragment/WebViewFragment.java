@@ -44,8 +44,8 @@ public class WebViewFragment extends Fragment {
 	}
     
     private void loadHomePage() {
-    	webView = (WebView) rootView.findViewById(R.id.webView1);
-    	progressView = (ImageView) rootView.findViewById(R.id.img_prog);
+    	webView = rootView.findViewById(R.id.webView1);
+    	progressView = rootView.findViewById(R.id.img_prog);
     	loadUrl("http://android.example/apk/cms/favor");
     }
     

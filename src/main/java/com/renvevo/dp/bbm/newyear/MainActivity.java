@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.renvevo.fragment.DpViewFragment;
 import com.renvevo.fragment.GifGridFragment;
@@ -30,7 +29,7 @@ public class MainActivity extends Activity implements PhotoGridFragment.OnPhotoS
 		if (savedInstanceState == null) {
 			onClick(findViewById(R.id.photos));
 		}
-		adManager.showAdMobBanner((LinearLayout) findViewById(R.id.banner), 1, this);
+		adManager.showAdMobBanner(findViewById(R.id.banner), 1, this);
 		adManager.loadAdMobInterstitial(3, this);
 	}
 
