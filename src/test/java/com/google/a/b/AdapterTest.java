@@ -180,10 +180,10 @@ public class AdapterTest {
         adapter.a(context, (MediationInterstitialListener) listener, pubid("inter-unit"), new Request(), null);
         idle();
         assertEquals(Arrays.asList(Arrays.asList("a", adapter, 3), Arrays.asList("a", adapter)), calls);
-        assertEquals("inter-unit", adapter.b.adUnitId);
-        assertTrue(adapter.b.a());
+        assertEquals("inter-unit", adapter.interstitialAd.adUnitId);
+        assertTrue(adapter.interstitialAd.a());
         adapter.e();
-        assertFalse(adapter.b.a());
+        assertFalse(adapter.interstitialAd.a());
     }
 
     private NativeAppInstallAd appInstallAd() {
@@ -264,7 +264,7 @@ public class AdapterTest {
 
     @Test
     public void nativeEventsKeepTheirMapping() {
-        a_2.e events = new a_2.e(adapter, (MediationNativeListener) listener);
+        AdMobAdapter.NativeAdListener events = new AdMobAdapter.NativeAdListener(adapter, (MediationNativeListener) listener);
         events.e();
         events.a();
         events.b();

@@ -2,16 +2,16 @@ package com.google.a.b.a;
 
 import android.os.Bundle;
 
-import com.google.a.b.a_2;
+import com.google.a.b.AdMobAdapter;
 
 /**
- * The concrete adapter, and the class key that a_2 attaches its extras under; the extras are the
- * custom event extras.
+ * The concrete adapter, and the class key that AdMobAdapter attaches its extras under; the extras
+ * are the custom event extras.
  */
-public final class a extends a_2 {
+public final class a extends AdMobAdapter {
 
     @Override
-    protected Bundle a(Bundle customEventExtras, Bundle serverParameters) {
+    protected Bundle buildExtrasBundle(Bundle customEventExtras, Bundle serverParameters) {
         return customEventExtras;
     }
 }

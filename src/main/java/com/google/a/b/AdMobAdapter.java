@@ -37,16 +37,16 @@ import java.util.Set;
  * InterstitialAd and AdLoader; subclasses supply the extras bundle.
  */
 @zzha
-public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdapter, zzjy {
-    protected AdView a;
-    protected InterstitialAd b;
-    private AdLoader c;
+public abstract class AdMobAdapter implements MediationBannerAdapter, MediationNativeAdapter, zzjy {
+    protected AdView adView;
+    protected InterstitialAd interstitialAd;
+    private AdLoader adLoader;
 
-    static class a extends NativeAppInstallAdMapper {
-        private final NativeAppInstallAd d;
+    static class AppInstallAdMapper extends NativeAppInstallAdMapper {
+        private final NativeAppInstallAd appInstallAd;
 
-        public a(NativeAppInstallAd appInstallAd) {
-            this.d = appInstallAd;
+        public AppInstallAdMapper(NativeAppInstallAd appInstallAd) {
+            this.appInstallAd = appInstallAd;
             a(appInstallAd.b().toString());
             a(appInstallAd.c());
             b(appInstallAd.d().toString());
@@ -63,16 +63,16 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
         public void a(View view) {
             // Views that are not NativeAdView are ignored, leaving the ad unbound.
             if (view instanceof NativeAdView) {
-                ((NativeAdView) view).setNativeAd(this.d);
+                ((NativeAdView) view).setNativeAd(this.appInstallAd);
             }
         }
     }
 
-    static class b extends NativeContentAdMapper {
-        private final NativeContentAd d;
+    static class ContentAdMapper extends NativeContentAdMapper {
+        private final NativeContentAd contentAd;
 
-        public b(NativeContentAd contentAd) {
-            this.d = contentAd;
+        public ContentAdMapper(NativeContentAd contentAd) {
+            this.contentAd = contentAd;
             a(contentAd.b().toString());
             a(contentAd.c());
             b(contentAd.d().toString());
@@ -86,7 +86,7 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
         @Override
         public void a(View view) {
             if (view instanceof NativeAdView) {
-                ((NativeAdView) view).setNativeAd(this.d);
+                ((NativeAdView) view).setNativeAd(this.contentAd);
             }
         }
     }
@@ -95,97 +95,97 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
      * Forwards each AdListener callback to the banner listener, always passing the adapter as the
      * source.
      */
-    static final class c extends AdListener implements com.google.android.gms.ads.internal.client.zza {
-        final a_2 a;
-        final MediationBannerListener b;
+    static final class BannerAdListener extends AdListener implements com.google.android.gms.ads.internal.client.zza {
+        final AdMobAdapter adapter;
+        final MediationBannerListener listener;
 
-        public c(a_2 adapter, MediationBannerListener listener) {
-            this.a = adapter;
-            this.b = listener;
+        public BannerAdListener(AdMobAdapter adapter, MediationBannerListener listener) {
+            this.adapter = adapter;
+            this.listener = listener;
         }
 
         @Override
         public void e() {
-            this.b.e(this.a);
+            this.listener.e(this.adapter);
         }
 
         @Override
         public void a() {
-            this.b.a(this.a);
+            this.listener.a(this.adapter);
         }
 
         @Override
         public void a(int i) {
-            this.b.a(this.a, i);
+            this.listener.a(this.adapter, i);
         }
 
         @Override
         public void b() {
-            this.b.b(this.a);
+            this.listener.b(this.adapter);
         }
 
         @Override
         public void d() {
-            this.b.d(this.a);
+            this.listener.d(this.adapter);
         }
 
         @Override
         public void c() {
-            this.b.c(this.a);
+            this.listener.c(this.adapter);
         }
     }
 
     /**
-     * Same forwarding as c, for the interstitial listener.
+     * Same forwarding as BannerAdListener, for the interstitial listener.
      */
-    static final class d extends AdListener implements com.google.android.gms.ads.internal.client.zza {
-        final a_2 a;
-        final MediationInterstitialListener b;
+    static final class InterstitialAdListener extends AdListener implements com.google.android.gms.ads.internal.client.zza {
+        final AdMobAdapter adapter;
+        final MediationInterstitialListener listener;
 
-        public d(a_2 adapter, MediationInterstitialListener listener) {
-            this.a = adapter;
-            this.b = listener;
+        public InterstitialAdListener(AdMobAdapter adapter, MediationInterstitialListener listener) {
+            this.adapter = adapter;
+            this.listener = listener;
         }
 
         @Override
         public void e() {
-            this.b.e(this.a);
+            this.listener.e(this.adapter);
         }
 
         @Override
         public void a() {
-            this.b.a(this.a);
+            this.listener.a(this.adapter);
         }
 
         @Override
         public void a(int i) {
-            this.b.a(this.a, i);
+            this.listener.a(this.adapter, i);
         }
 
         @Override
         public void b() {
-            this.b.b(this.a);
+            this.listener.b(this.adapter);
         }
 
         @Override
         public void d() {
-            this.b.d(this.a);
+            this.listener.d(this.adapter);
         }
 
         @Override
         public void c() {
-            this.b.c(this.a);
+            this.listener.c(this.adapter);
         }
     }
 
-    static final class e extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
+    static final class NativeAdListener extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener,
             NativeContentAd.OnContentAdLoadedListener, com.google.android.gms.ads.internal.client.zza {
-        final a_2 a;
-        final MediationNativeListener b;
+        final AdMobAdapter adapter;
+        final MediationNativeListener listener;
 
-        public e(a_2 adapter, MediationNativeListener listener) {
-            this.a = adapter;
-            this.b = listener;
+        public NativeAdListener(AdMobAdapter adapter, MediationNativeListener listener) {
+            this.adapter = adapter;
+            this.listener = listener;
         }
 
         /**
@@ -194,7 +194,7 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
          */
         @Override
         public void e() {
-            this.b.d(this.a);
+            this.listener.d(this.adapter);
         }
 
         /**
@@ -207,36 +207,36 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
 
         @Override
         public void a(int i) {
-            this.b.a(this.a, i);
+            this.listener.a(this.adapter, i);
         }
 
         @Override
         public void b() {
-            this.b.a(this.a);
+            this.listener.a(this.adapter);
         }
 
         @Override
         public void d() {
-            this.b.c(this.a);
+            this.listener.c(this.adapter);
         }
 
         @Override
         public void c() {
-            this.b.b(this.a);
+            this.listener.b(this.adapter);
         }
 
         @Override
         public void a(NativeAppInstallAd nativeAppInstallAd) {
-            this.b.a(this.a, new a(nativeAppInstallAd));
+            this.listener.a(this.adapter, new AppInstallAdMapper(nativeAppInstallAd));
         }
 
         @Override
         public void a(NativeContentAd nativeContentAd) {
-            this.b.a(this.a, new b(nativeContentAd));
+            this.listener.a(this.adapter, new ContentAdMapper(nativeContentAd));
         }
     }
 
-    AdLoader.Builder a(Context context, String adUnitID) {
+    AdLoader.Builder newAdLoaderBuilder(Context context, String adUnitID) {
         return new AdLoader.Builder(context, adUnitID);
     }
 
@@ -244,7 +244,7 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
      * Copies only fields that carry a value: a null birthday, keywords or location, a gender of 0
      * and an e() of -1 are all skipped.
      */
-    AdRequest a(Context context, MediationAdRequest mediationAdRequest, Bundle customEventExtras, Bundle serverParameters) {
+    AdRequest buildAdRequest(Context context, MediationAdRequest mediationAdRequest, Bundle customEventExtras, Bundle serverParameters) {
         AdRequest.Builder builder = new AdRequest.Builder();
         Date birthday = mediationAdRequest.a();
         if (birthday != null) {
@@ -273,22 +273,22 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
         }
         builder.b(mediationAdRequest.g());
         // The subclass extras are attached under the class key com.google.a.b.a.a.
-        builder.a(com.google.a.b.a.a.class, a(customEventExtras, serverParameters));
+        builder.a(com.google.a.b.a.a.class, buildExtrasBundle(customEventExtras, serverParameters));
         return builder.a();
     }
 
-    protected abstract Bundle a(Bundle bundle, Bundle bundle2);
+    protected abstract Bundle buildExtrasBundle(Bundle customEventExtras, Bundle serverParameters);
 
     /**
      * The ad unit id comes from the "pubid" server parameter; a missing key yields null.
      */
-    public String a(Bundle serverParameters) {
+    public String getAdUnitId(Bundle serverParameters) {
         return serverParameters.getString("pubid");
     }
 
     @Override
     public View d() {
-        return this.a;
+        return this.adView;
     }
 
     @Override
@@ -303,55 +303,55 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
      */
     @Override
     public void a() {
-        if (this.a != null) {
-            this.a.c();
-            this.a = null;
+        if (this.adView != null) {
+            this.adView.c();
+            this.adView = null;
         }
-        if (this.b != null) {
-            this.b = null;
+        if (this.interstitialAd != null) {
+            this.interstitialAd = null;
         }
-        if (this.c != null) {
-            this.c = null;
+        if (this.adLoader != null) {
+            this.adLoader = null;
         }
     }
 
     @Override
     public void b() {
-        if (this.a != null) {
-            this.a.b();
+        if (this.adView != null) {
+            this.adView.b();
         }
     }
 
     @Override
     public void c() {
-        if (this.a != null) {
-            this.a.a();
+        if (this.adView != null) {
+            this.adView.a();
         }
     }
 
     @Override
     public void a(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
-        this.a = new AdView(context);
+        this.adView = new AdView(context);
         // A new AdSize is built from the passed size's two values rather than reusing that object.
-        this.a.setAdSize(new AdSize(adSize.b(), adSize.a()));
-        this.a.setAdUnitId(a(serverParameters));
-        this.a.setAdListener(new c(this, listener));
-        this.a.a(a(context, mediationAdRequest, customEventExtras, serverParameters));
+        this.adView.setAdSize(new AdSize(adSize.b(), adSize.a()));
+        this.adView.setAdUnitId(getAdUnitId(serverParameters));
+        this.adView.setAdListener(new BannerAdListener(this, listener));
+        this.adView.a(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     @Override
     public void a(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
-        this.b = new InterstitialAd(context);
-        this.b.a(a(serverParameters));
-        this.b.a(new d(this, listener));
-        this.b.a(a(context, mediationAdRequest, customEventExtras, serverParameters));
+        this.interstitialAd = new InterstitialAd(context);
+        this.interstitialAd.a(getAdUnitId(serverParameters));
+        this.interstitialAd.a(new InterstitialAdListener(this, listener));
+        this.interstitialAd.a(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     @Override
     public void a(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest nativeMediationAdRequest, Bundle customEventExtras) {
-        e nativeAdListener = new e(this, listener);
-        // Reads "pubid" directly, so overriding a(Bundle) does not change the native ad unit id.
-        AdLoader.Builder builder = a(context, serverParameters.getString("pubid")).a((AdListener) nativeAdListener);
+        NativeAdListener nativeAdListener = new NativeAdListener(this, listener);
+        // Reads "pubid" directly, so overriding getAdUnitId does not change the native ad unit id.
+        AdLoader.Builder builder = newAdLoaderBuilder(context, serverParameters.getString("pubid")).a((AdListener) nativeAdListener);
         NativeAdOptions nativeAdOptions = nativeMediationAdRequest.h();
         if (nativeAdOptions != null) {
             builder.a(nativeAdOptions);
@@ -364,15 +364,15 @@ public abstract class a_2 implements MediationBannerAdapter, MediationNativeAdap
         if (nativeMediationAdRequest.j()) {
             builder.a((NativeContentAd.OnContentAdLoadedListener) nativeAdListener);
         }
-        // Kept in c so a() can release it.
-        this.c = builder.a();
-        this.c.a(a(context, nativeMediationAdRequest, customEventExtras, serverParameters));
+        // Kept in adLoader so a() can release it.
+        this.adLoader = builder.a();
+        this.adLoader.a(buildAdRequest(context, nativeMediationAdRequest, customEventExtras, serverParameters));
     }
 
     @Override
     public void e() {
-        // Requires the interstitial overload of a(...) to have run first; b is assigned nowhere
-        // else and is null after a().
-        this.b.b();
+        // Requires the interstitial overload of a(...) to have run first; interstitialAd is assigned
+        // nowhere else and is null after a().
+        this.interstitialAd.b();
     }
 }
