@@ -70,17 +70,17 @@ public class DpViewFragment extends Fragment {
 	
 	// Copies the asset into the public Pictures directory and keeps the copy's path in savedPath,
 	// or null there when the copy fails.
-	private void copyAssetToStorage(String context) {
+	private void copyAssetToStorage(String path) {
 	    AssetManager assetManager = getActivity().getAssets();
 	    String destPath = null;
 	    savedPath = null;
 	    InputStream in = null;
 	    OutputStream out = null;
 	    try {
-	        Log.i("tag","mbs copyFile() "+context);
-	        String innerFile = context.replace("file:///android_asset/", "");
+	        Log.i("tag","mbs copyFile() "+path);
+	        String innerFile = path.replace("file:///android_asset/", "");
 	        in = assetManager.open(innerFile);
-	        destPath = picturesDir+context.substring(context.lastIndexOf("/")+1);
+	        destPath = picturesDir+path.substring(path.lastIndexOf("/")+1);
 	        out = new FileOutputStream(destPath);
 	        byte[] buffer = new byte[1024];
 	        int read;

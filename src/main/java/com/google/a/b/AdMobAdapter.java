@@ -293,8 +293,7 @@ public abstract class AdMobAdapter implements MediationBannerAdapter, MediationN
 
     @Override
     public Bundle f() {
-        MediationAdapter.zza builder = new MediationAdapter.zza();
-        return builder.a(1).a();
+        return new MediationAdapter.zza().a(1).a();
     }
 
     /**

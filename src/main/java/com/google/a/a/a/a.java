@@ -11,13 +11,13 @@ public interface a {
         public String a;
 
         public a_2() {
-            a();
+            clear();
         }
 
         /**
          * Resets to defaults: a becomes empty and b becomes -1; called from the constructor.
          */
-        public a_2 a() {
+        public a_2 clear() {
             this.a = "";
             this.b = -1;
             return this;
